@@ -45,7 +45,7 @@ public class ApkUpdater  extends Thread {
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://update.example/index/auth/get_version_link?type=apk")
+                .url(ConstValues.apkUpdateUrl())
                 .build();
 
         try {

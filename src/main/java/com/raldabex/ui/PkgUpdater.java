@@ -59,7 +59,7 @@ public class PkgUpdater extends Thread {
   }
 
 
-  private final String URL = "http://updates.example/index/auth/get_version_link?type=pkg";
+  private final String URL = ConstValues.pkgUpdateUrl();
   private void updatePkg() {
     OkHttpClient client = new OkHttpClient();
     Request req = new Request.Builder()
