@@ -36,7 +36,7 @@ public class RunApp {
 
     @Test
     public void run() throws IOException {
-        Device.sdcard();
+        Device.storage();
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(new File("target/screen.png"));
