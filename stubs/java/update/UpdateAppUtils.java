@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -107,8 +108,8 @@ public class UpdateAppUtils {
         }
         AlertDialog dialog = builder.create();
         dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
-                ? android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                : android.view.WindowManager.LayoutParams.TYPE_PHONE);
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE);
         dialog.show();
         Button update = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         update.setOnClickListener(v -> download(dialog, update));
