@@ -1,7 +1,6 @@
 package com.raldabex.ui;
 
 import android.content.Context;
-import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
@@ -35,8 +34,6 @@ public class DailyFbssItemView extends BaseView {
         etRwdw = (EditText) findViewById(R.id.et_fbss_rwdw);
         etRwtl = (EditText) findViewById(R.id.et_fbss_rwtl);
         cbRwzz = (CheckBox) findViewById(R.id.cb_fbss_rwzz);
-        etRwdw.setInputType(InputType.TYPE_CLASS_NUMBER);
-        etRwtl.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     @Override

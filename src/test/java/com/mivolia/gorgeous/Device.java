@@ -1,11 +1,7 @@
 package com.mivolia.gorgeous;
 
-import android.content.Context;
-import android.graphics.Point;
 import android.os.Looper;
-import android.view.WindowManager;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -67,20 +63,5 @@ public class Device {
             Thread.sleep(50);
             idle();
         }
-    }
-
-    public static int width() {
-        return size().x;
-    }
-
-    public static int height() {
-        return size().y;
-    }
-
-    private static Point size() {
-        Point point = new Point();
-        Context context = RuntimeEnvironment.getApplication();
-        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(point);
-        return point;
     }
 }

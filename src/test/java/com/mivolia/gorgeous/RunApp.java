@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
 
+import com.cyjh.util.ScreenUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +48,8 @@ public class RunApp {
     static void screenshot(File png) throws IOException {
         List<View> windows = new ArrayList<>(WindowInspector.getGlobalWindowViews());
         windows.sort(Comparator.comparingInt(w -> ((WindowManager.LayoutParams) w.getLayoutParams()).type));
-        Bitmap bitmap = Bitmap.createBitmap(Device.width(), Device.height(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtil.getCurrentScreenWidth1(App.getCtx()),
+                ScreenUtil.getCurrentScreenHeight1(App.getCtx()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
             if (window.getVisibility() != View.VISIBLE) continue;
