@@ -51,6 +51,7 @@ public class ApkUpdater  extends Thread {
         try {
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful() || response.code() != 200) {
+                response.close();
                 return;
             }
             JSONObject json = new JSONObject(response.body().string());

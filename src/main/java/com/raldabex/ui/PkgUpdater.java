@@ -85,6 +85,7 @@ public class PkgUpdater extends Thread {
           }
         }
       }
+      res.close();
     } catch (IOException e) {
       e.printStackTrace();
     } catch (JSONException e) {

@@ -3,6 +3,7 @@ package com.raldabex.ui;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cyjh.widget.recyclerview.adapter.CYJHRecyclerAdapter;
+import com.cyjh.widget.util.JsonUtil;
 import com.mivolia.gorgeous.App;
 import com.mivolia.gorgeous.Device;
 import com.mivolia.gorgeous.ui.ScriptFuncDialog;
+import com.raldabex.ui.bean.cfg.CfgInfo;
 import com.raldabex.ui.bean.daily.DailyInfo;
 import com.raldabex.ui.bean.other.BmclItemIInfo;
 import com.raldabex.ui.bean.role.RoleInfo;
@@ -145,6 +148,15 @@ public class SettingsTest {
         assertEquals("none", selected(R.id.sp_card_name_0));
         assertEquals("SSR", ((Spinner) v(R.id.sp_bmcl_pz)).getItemAtPosition(2));
         assertEquals("4隊", ((Spinner) v(R.id.bv_1, R.id.sp_fb_cz)).getItemAtPosition(3));
+    }
+
+    @Test
+    public void optionListsKeepEveryListThroughAParcel() throws Exception {
+        CfgInfo lists = (CfgInfo) JsonUtil.parsData(read("/sdcard/script/set/cfg.txt"), CfgInfo.class);
+        Parcel parcel = Parcel.obtain();
+        lists.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(JsonUtil.objectToString(lists), JsonUtil.objectToString(CfgInfo.CREATOR.createFromParcel(parcel)));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class MainFloat {
     private ToggleFloat mToggleFloat;
     private StopFloat mStopFloat;
     private ImageView mImageView;
+    private Handler mHandler;
     private static MainFloat sInstance;
 
     public MainFloat() {
@@ -45,11 +46,12 @@ public class MainFloat {
                 mSettingFloat.show();
                 mStopFloat.show();
                 mToggleFloat.show();
-                // The Handler is bound to the thread running this click listener. hideAll() does
-                // not cancel this timer, so it still fires later and hides the buttons again.
+                // The Handler is bound to the thread running this click listener. hideAll()
+                // cancels this timer.
                 mSubShowing = true;
                 // hide the sub buttons again after a short delay
-                new Handler().postDelayed(() -> {
+                mHandler = new Handler();
+                mHandler.postDelayed(() -> {
                     mSettingFloat.hide();
                     mStopFloat.hide();
                     mToggleFloat.hide();
@@ -158,9 +160,10 @@ public class MainFloat {
     }
 
     /**
-     * Hides the sub buttons at once and clears the flag.
+     * Hides the sub buttons at once, clears the flag and cancels the pending hide.
      */
     public void hideAll() {
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         mSettingFloat.hide();
         mStopFloat.hide();
         mToggleFloat.hide();

@@ -79,8 +79,15 @@ public class CfgInfo implements Parcelable {
         // CfgInfo(Parcel) must read the lists in exactly this write order. A field added or moved
         // on one side has to change on the other too, or every later list comes back shifted into
         // the wrong field.
+        dest.writeStringList(bw);
+        dest.writeStringList(hdmz);
+        dest.writeStringList(hdxh);
+        dest.writeStringList(qh);
+        dest.writeStringList(pz);
         dest.writeStringList(gjms);
         dest.writeStringList(mrczsj);
+        dest.writeStringList(fblx);
+        dest.writeStringList(fbsx);
         dest.writeStringList(fbjj);
         dest.writeStringList(fbCljj);
         dest.writeStringList(fbMz);
@@ -106,9 +113,16 @@ public class CfgInfo implements Parcelable {
     protected CfgInfo(Parcel in) {
         // Mirrors writeToParcel field for field. createStringArrayList returns null for a list
         // that was written as null.
+        bw = in.createStringArrayList();
+        hdmz = in.createStringArrayList();
+        hdxh = in.createStringArrayList();
+        qh = in.createStringArrayList();
+        pz = in.createStringArrayList();
         gjms = in.createStringArrayList();
 
         mrczsj = in.createStringArrayList();
+        fblx = in.createStringArrayList();
+        fbsx = in.createStringArrayList();
         fbjj = in.createStringArrayList();
         fbCljj = in.createStringArrayList();
         fbMz = in.createStringArrayList();
