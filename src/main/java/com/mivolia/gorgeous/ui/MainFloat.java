@@ -22,7 +22,7 @@ public class MainFloat {
     private ToggleFloat mToggleFloat;
     private StopFloat mStopFloat;
     private ImageView mImageView;
-    private Handler mHandler;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private static MainFloat sInstance;
 
     public MainFloat() {
@@ -46,11 +46,10 @@ public class MainFloat {
                 mSettingFloat.show();
                 mStopFloat.show();
                 mToggleFloat.show();
-                // The Handler is bound to the thread running this click listener. hideAll()
-                // cancels this timer.
+                // The Handler is bound to the main looper, which runs this click listener.
+                // hideAll() cancels this timer.
                 mSubShowing = true;
                 // hide the sub buttons again after a short delay
-                mHandler = new Handler();
                 mHandler.postDelayed(() -> {
                     mSettingFloat.hide();
                     mStopFloat.hide();
@@ -163,7 +162,7 @@ public class MainFloat {
      * Hides the sub buttons at once, clears the flag and cancels the pending hide.
      */
     public void hideAll() {
-        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         mSettingFloat.hide();
         mStopFloat.hide();
         mToggleFloat.hide();
