@@ -57,23 +57,23 @@ public class BbclView extends BaseView implements View.OnClickListener {
     @Override
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.zbbbms, this);
-        cbZlMg = (CheckBox) findViewById(R.id.cb_zl_mg);
-        cbZlTb = (CheckBox) findViewById(R.id.cb_zl_tb);
-        cbZlSm = (CheckBox) findViewById(R.id.cb_zl_sm);
-        cbZlXy = (CheckBox) findViewById(R.id.cb_zl_xy);
-        cbZlJz = (CheckBox) findViewById(R.id.cb_zl_jz);
-        cbZlHf = (CheckBox) findViewById(R.id.cb_zl_hf);
-        cbZlHx = (CheckBox) findViewById(R.id.cb_zl_hx);
-        cbZlBq = (CheckBox) findViewById(R.id.cb_zl_bq);
-        cbZlXx = (CheckBox) findViewById(R.id.cb_zl_xx);
-        ibHint = (ImageButton) findViewById(R.id.ib_hint);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
-        spBmclPz = (Spinner) findViewById(R.id.sp_bmcl_pz);
-        spBmclBw = (Spinner) findViewById(R.id.sp_bmcl_bw);
-        etBmclJcz = (EditText) findViewById(R.id.et_bmcl_jcz);
-        spBmclQh = (Spinner) findViewById(R.id.sp_bmcl_qh);
-        etBmclAdd = (TextView) findViewById(R.id.et_bmcl_add);
-        rvBmcl = (RecyclerView) findViewById(R.id.rv_bmcl);
+        cbZlMg = findViewById(R.id.cb_zl_mg);
+        cbZlTb = findViewById(R.id.cb_zl_tb);
+        cbZlSm = findViewById(R.id.cb_zl_sm);
+        cbZlXy = findViewById(R.id.cb_zl_xy);
+        cbZlJz = findViewById(R.id.cb_zl_jz);
+        cbZlHf = findViewById(R.id.cb_zl_hf);
+        cbZlHx = findViewById(R.id.cb_zl_hx);
+        cbZlBq = findViewById(R.id.cb_zl_bq);
+        cbZlXx = findViewById(R.id.cb_zl_xx);
+        ibHint = findViewById(R.id.ib_hint);
+        tvHint = findViewById(R.id.tv_hint);
+        spBmclPz = findViewById(R.id.sp_bmcl_pz);
+        spBmclBw = findViewById(R.id.sp_bmcl_bw);
+        etBmclJcz = findViewById(R.id.et_bmcl_jcz);
+        spBmclQh = findViewById(R.id.sp_bmcl_qh);
+        etBmclAdd = findViewById(R.id.et_bmcl_add);
+        rvBmcl = findViewById(R.id.rv_bmcl);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -52,11 +52,11 @@ class BmclAdapter extends CYJHRecyclerAdapter{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvBmclPz  = (TextView) itemView.findViewById(R.id.tv_bmcl_pz);
-            tvBmclBw = (TextView) itemView.findViewById(R.id.tv_bmcl_bw);
-            tvBmclJcz = (TextView) itemView.findViewById(R.id.tv_bmcl_jcz);
-            tvBmclQh = (TextView) itemView.findViewById(R.id.tv_bmcl_qh);
-            tvBmclDel = (TextView) itemView.findViewById(R.id.tv_bmcl_del);
+            tvBmclPz  = itemView.findViewById(R.id.tv_bmcl_pz);
+            tvBmclBw = itemView.findViewById(R.id.tv_bmcl_bw);
+            tvBmclJcz = itemView.findViewById(R.id.tv_bmcl_jcz);
+            tvBmclQh = itemView.findViewById(R.id.tv_bmcl_qh);
+            tvBmclDel = itemView.findViewById(R.id.tv_bmcl_del);
         }
     }
 }

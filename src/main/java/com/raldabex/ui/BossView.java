@@ -28,10 +28,10 @@ public class BossView extends BaseView {
     @Override
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.boss, this);
-        cbFb = (CheckBox) findViewById(R.id.cb_fb);
-        spFbCz = (Spinner) findViewById(R.id.sp_fb_cz);
-        spFbNd = (Spinner) findViewById(R.id.sp_fb_nd);
-        etFbFsjv = (EditText) findViewById(R.id.et_fb_fsjv);
+        cbFb = findViewById(R.id.cb_fb);
+        spFbCz = findViewById(R.id.sp_fb_cz);
+        spFbNd = findViewById(R.id.sp_fb_nd);
+        etFbFsjv = findViewById(R.id.et_fb_fsjv);
         etFbFsjv.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 

@@ -30,10 +30,10 @@ public class DailyFbssItemView extends BaseView {
     @Override
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.daily_fbss_item, this);
-        tvRwlx = (TextView) findViewById(R.id.tv_fbss_rwlx);
-        etRwdw = (EditText) findViewById(R.id.et_fbss_rwdw);
-        etRwtl = (EditText) findViewById(R.id.et_fbss_rwtl);
-        cbRwzz = (CheckBox) findViewById(R.id.cb_fbss_rwzz);
+        tvRwlx = findViewById(R.id.tv_fbss_rwlx);
+        etRwdw = findViewById(R.id.et_fbss_rwdw);
+        etRwtl = findViewById(R.id.et_fbss_rwtl);
+        cbRwzz = findViewById(R.id.cb_fbss_rwzz);
     }
 
     @Override

@@ -48,11 +48,11 @@ class EventAdapter extends CYJHRecyclerAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvXh = (TextView) itemView.findViewById(R.id.tv_event_xh);
-            tvMz = (TextView) itemView.findViewById(R.id.tv_event_mz);
-            tvTl = (TextView) itemView.findViewById(R.id.tv_event_tl);
-            tvDw = (TextView) itemView.findViewById(R.id.tv_event_dw);
-            tvZz = (TextView) itemView.findViewById(R.id.tv_event_zz);
+            tvXh = itemView.findViewById(R.id.tv_event_xh);
+            tvMz = itemView.findViewById(R.id.tv_event_mz);
+            tvTl = itemView.findViewById(R.id.tv_event_tl);
+            tvDw = itemView.findViewById(R.id.tv_event_dw);
+            tvZz = itemView.findViewById(R.id.tv_event_zz);
         }
     }
 }

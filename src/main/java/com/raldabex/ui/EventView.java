@@ -39,13 +39,13 @@ public class EventView extends BaseView implements View.OnClickListener {
     @Override
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.event, this);
-        etXh = (EditText) findViewById(R.id.et_event_xh);
-        etMz = (EditText) findViewById(R.id.et_event_mz);
-        etTl = (EditText) findViewById(R.id.et_event_tl);
-        etDw = (EditText) findViewById(R.id.et_event_dw);
-        cbZz = (CheckBox) findViewById(R.id.cb_event_zz);
-        tvAdd = (TextView) findViewById(R.id.tv_event_add);
-        RecyclerView rvEvent = (RecyclerView) findViewById(R.id.rv_event);
+        etXh = findViewById(R.id.et_event_xh);
+        etMz = findViewById(R.id.et_event_mz);
+        etTl = findViewById(R.id.et_event_tl);
+        etDw = findViewById(R.id.et_event_dw);
+        cbZz = findViewById(R.id.cb_event_zz);
+        tvAdd = findViewById(R.id.tv_event_add);
+        RecyclerView rvEvent = findViewById(R.id.rv_event);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

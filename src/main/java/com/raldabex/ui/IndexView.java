@@ -95,8 +95,8 @@ public class IndexView extends BaseView implements ISave {
   @Override
   public void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.index, this);
-    mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-    mViewPager = (ViewPager) findViewById(R.id.view_pager);
+    mTabLayout = findViewById(R.id.tab_layout);
+    mViewPager = findViewById(R.id.view_pager);
   }
 
   @Override

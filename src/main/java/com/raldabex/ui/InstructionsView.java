@@ -31,7 +31,7 @@ public class InstructionsView extends BaseView implements ISave {
   @Override
   public void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.instructions, this);
-    mAbout = (TextView)findViewById(R.id.tv_instructions);
+    mAbout = findViewById(R.id.tv_instructions);
 
     // 设置脚本版本号
     SharedPreferences preferences = mAbout.getContext().getSharedPreferences("pkg", Context.MODE_PRIVATE);
@@ -49,7 +49,7 @@ public class InstructionsView extends BaseView implements ISave {
 
   @Override
   public void initListener() {
-    mUpdateBtn = (Button) findViewById(R.id.btn_update);
+    mUpdateBtn = findViewById(R.id.btn_update);
     mUpdateBtn.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {

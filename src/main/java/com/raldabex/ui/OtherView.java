@@ -58,28 +58,28 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
   public void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.other, this);
 
-    etZxclSrkh = (EditText) findViewById(R.id.et_zxcl_srkh);
-    cbDxclSyyjm = (CheckBox) findViewById(R.id.cb_dxcl_syyjm);
-    etZxclZh = (EditText) findViewById(R.id.et_zxcl_zh);
-    etZxclMm = (EditText) findViewById(R.id.et_zxcl_mm);
-    etZxclSj = (EditText) findViewById(R.id.et_zxcl_sj);
+    etZxclSrkh = findViewById(R.id.et_zxcl_srkh);
+    cbDxclSyyjm = findViewById(R.id.cb_dxcl_syyjm);
+    etZxclZh = findViewById(R.id.et_zxcl_zh);
+    etZxclMm = findViewById(R.id.et_zxcl_mm);
+    etZxclSj = findViewById(R.id.et_zxcl_sj);
 
-    bbclView = (BbclView) findViewById(R.id.bbcl_view);
-    cbGrbbCsjbxz = (CheckBox) findViewById(R.id.cb_grbb_csjbxz);
-    cbGrbbCsqhsp = (CheckBox) findViewById(R.id.cb_grbb_csqhsp);
-    etGrbbBlsl = (EditText) findViewById(R.id.et_grbb_blsl);
+    bbclView = findViewById(R.id.bbcl_view);
+    cbGrbbCsjbxz = findViewById(R.id.cb_grbb_csjbxz);
+    cbGrbbCsqhsp = findViewById(R.id.cb_grbb_csqhsp);
+    etGrbbBlsl = findViewById(R.id.et_grbb_blsl);
 
-    etOtherJsmc = (EditText) findViewById(R.id.et_other_jsmc);
-    etOtherTzmm = (EditText) findViewById(R.id.et_other_tzmm);
+    etOtherJsmc = findViewById(R.id.et_other_jsmc);
+    etOtherTzmm = findViewById(R.id.et_other_tzmm);
 
-    tvLineNotity = (TextView) findViewById(R.id.tv_line_notify);
-    tvNotityRes = (TextView) findViewById(R.id.tv_notify_res);
-    etOtherTzmcopy = (TextView) findViewById(R.id.et_other_tzmcopy);
-    otherTzCsyfjbbm = (CheckBox) findViewById(R.id.other_tz_csyfjbbm);
-    otherTzDxcls = (CheckBox) findViewById(R.id.other_tz_dxcls);
-    cbOtherTzScjmz = (CheckBox) findViewById(R.id.cb_other_tz_scjmz);
-    spScjmz = (Spinner) findViewById(R.id.sp_scjmz);
-    otherTzYjmzyqs = (CheckBox) findViewById(R.id.other_tz_yjmzyqs);
+    tvLineNotity = findViewById(R.id.tv_line_notify);
+    tvNotityRes = findViewById(R.id.tv_notify_res);
+    etOtherTzmcopy = findViewById(R.id.et_other_tzmcopy);
+    otherTzCsyfjbbm = findViewById(R.id.other_tz_csyfjbbm);
+    otherTzDxcls = findViewById(R.id.other_tz_dxcls);
+    cbOtherTzScjmz = findViewById(R.id.cb_other_tz_scjmz);
+    spScjmz = findViewById(R.id.sp_scjmz);
+    otherTzYjmzyqs = findViewById(R.id.other_tz_yjmzyqs);
   }
 
   @Override

@@ -47,8 +47,8 @@ class RoleAdapter extends CYJHRecyclerAdapter {
     public ViewHolder(View view) {
       super(view);
       rlSsr = view.findViewById(R.id.rl_ssr);
-      ssrNum = (TextView) view.findViewById(R.id.tv_ssr_num);
-      carNames = (TextView) view.findViewById(R.id.tv_car_names);
+      ssrNum = view.findViewById(R.id.tv_ssr_num);
+      carNames = view.findViewById(R.id.tv_car_names);
     }
   }
 }

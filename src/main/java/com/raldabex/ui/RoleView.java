@@ -53,7 +53,7 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
     public void initView() {
         //填充到当前
         LayoutInflater.from(getContext()).inflate(R.layout.role, this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_role);
+        mRecyclerView = findViewById(R.id.rv_role);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -69,15 +69,15 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
             }
         });
 
-        mCbRoleCb = (CheckBox) findViewById(R.id.cb_role_cb);
-        mEtRoleCb = (EditText) findViewById(R.id.et_role_cb);
-        mTvCarName0 = (Spinner) findViewById(R.id.sp_card_name_0);
-        mTvCarName1 = (Spinner) findViewById(R.id.sp_card_name_1);
-        mTvCarName2 = (Spinner) findViewById(R.id.sp_card_name_2);
-        mTvCarName3 = (Spinner) findViewById(R.id.sp_card_name_3);
-        mTvSsrNum = (Spinner) findViewById(R.id.sp_ssr_num);
+        mCbRoleCb = findViewById(R.id.cb_role_cb);
+        mEtRoleCb = findViewById(R.id.et_role_cb);
+        mTvCarName0 = findViewById(R.id.sp_card_name_0);
+        mTvCarName1 = findViewById(R.id.sp_card_name_1);
+        mTvCarName2 = findViewById(R.id.sp_card_name_2);
+        mTvCarName3 = findViewById(R.id.sp_card_name_3);
+        mTvSsrNum = findViewById(R.id.sp_ssr_num);
 
-        mTvAdd = (TextView) findViewById(R.id.btn_add);
+        mTvAdd = findViewById(R.id.btn_add);
     }
 
     @Override

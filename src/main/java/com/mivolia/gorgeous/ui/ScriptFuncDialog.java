@@ -77,9 +77,9 @@ public class ScriptFuncDialog extends BaseSizeDialog implements OnClickListener 
     @Override
     public void initView() {
         setContentView(R.layout.float_script_info_view);
-        mIndexView = (IndexView) findViewById(R.id.index_view);
+        mIndexView = findViewById(R.id.index_view);
         mIndexView.setBelonged(mDialog);
-        mSetTv = (TextView) findViewById(R.id.tv_script_set);
+        mSetTv = findViewById(R.id.tv_script_set);
     }
 
     @Override
