@@ -20,6 +20,7 @@ import com.raldabex.ui.bean.daily.DailyOtherSetInfo;
 import com.raldabex.ui.bean.daily.DailySetInfo;
 import com.raldabex.ui.bean.daily.DailyZdjmzInfo;
 import com.raldabex.ui.bean.daily.EventSetInfo;
+import com.raldabex.ui.util.FileCfg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -513,7 +514,7 @@ public class DailyView extends BaseView implements ISave {
      * otherwise it returns whatever JsonUtil.parsData yields for DailyInfo.
      */
     private DailyInfo read() {
-        String content = FileUtils.readFileContent("/sdcard/script/cfg/daily.txt");
+        String content = FileUtils.readFileContent(FileCfg.DAILY_PATH);
         if (TextUtils.isEmpty(content)) {
             return null;
         }
@@ -629,7 +630,7 @@ public class DailyView extends BaseView implements ISave {
         String value = JsonUtil.objectToString(dailyInfo);
         // The old file is deleted before the new one is written. A read() between the two calls
         // finds no content and returns null, and initData then leaves every widget as it is.
-        FileUtils.delFile("/sdcard/script/cfg/daily.txt");
-        FileUtils.writeFile("/sdcard/script/cfg/daily.txt", value, false);
+        FileUtils.delFile(FileCfg.DAILY_PATH);
+        FileUtils.writeFile(FileCfg.DAILY_PATH, value, false);
     }
 }

@@ -22,6 +22,7 @@ import com.raldabex.ui.bean.other.BbZbmsItemInfo;
 import com.raldabex.ui.bean.other.DxclInfo;
 import com.raldabex.ui.bean.other.LineTzInfo;
 import com.raldabex.ui.bean.other.OtherInfo;
+import com.raldabex.ui.util.FileCfg;
 
 public class OtherView extends BaseView implements ISave, View.OnClickListener {
   private CheckBox cbDxclSyyjm;
@@ -129,13 +130,11 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
   }
 
   public OtherInfo read() {
-    String path = "/sdcard/script/cfg/other.txt";
-    String content = FileUtils.readFileContent(path);
+    String content = FileUtils.readFileContent(FileCfg.OTHER_PATH);
     if(TextUtils.isEmpty(content)) {
       return null;
     }
-    OtherInfo cfg = (OtherInfo) JsonUtil.parsData(content, OtherInfo.class);
-    return cfg;
+    return (OtherInfo) JsonUtil.parsData(content, OtherInfo.class);
   }
 
   @Override
@@ -174,9 +173,8 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
     cfg.lineTzInfo = lineTzInfo;
 
     String content = JsonUtil.objectToString(cfg);
-    String path = "/sdcard/script/cfg/other.txt";
-    FileUtils.delFile(path);
-    FileUtils.writeFile(path, content, false);
+    FileUtils.delFile(FileCfg.OTHER_PATH);
+    FileUtils.writeFile(FileCfg.OTHER_PATH, content, false);
   }
 
   @Override

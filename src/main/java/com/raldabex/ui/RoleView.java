@@ -19,6 +19,7 @@ import com.cyjh.widget.recyclerview.adapter.CYJHRecyclerAdapter;
 import com.cyjh.widget.util.JsonUtil;
 import com.raldabex.ui.bean.role.RoleInfo;
 import com.raldabex.ui.bean.role.RoleItemInfo;
+import com.raldabex.ui.util.FileCfg;
 
 import java.util.List;
 
@@ -192,12 +193,11 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
      */
     public RoleInfo read(){
         //读取文件
-        String jsonData = FileUtils.readFileContent("/sdcard/script/cfg/role.txt");
+        String jsonData = FileUtils.readFileContent(FileCfg.ROLE_PATH);
         if (TextUtils.isEmpty(jsonData)) {
             return null;
         }
-        RoleInfo roleInfo = (RoleInfo) JsonUtil.parsData(jsonData,RoleInfo.class);
-        return roleInfo;
+        return (RoleInfo) JsonUtil.parsData(jsonData,RoleInfo.class);
     }
 
 
@@ -214,8 +214,7 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
         }
 
         String json = JsonUtil.objectToString(roleInfo);
-        // read() uses the same path, so change both together.
-        FileUtils.delFile("/sdcard/script/cfg/role.txt");
-        FileUtils.writeFile("/sdcard/script/cfg/role.txt",json,false);
+        FileUtils.delFile(FileCfg.ROLE_PATH);
+        FileUtils.writeFile(FileCfg.ROLE_PATH,json,false);
     }
 }
