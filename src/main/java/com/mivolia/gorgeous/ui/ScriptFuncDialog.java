@@ -60,7 +60,7 @@ public class ScriptFuncDialog extends BaseSizeDialog implements OnClickListener 
         super.init();
         // The window type depends on API level: 19 through 23 use TYPE_TOAST and all others use
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
         } else {
             getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
