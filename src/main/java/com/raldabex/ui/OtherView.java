@@ -194,7 +194,7 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
         ToastUtil.showMidToast(this.getContext(),"複製成功");
         break;
       case R.id.btn_test:
-        final String tm = ((EditText) findViewById(R.id.et_other_tzmm)).getText().toString().replaceAll("[\\s\\t\\n\\r]", "");
+        String tm = etOtherTzmm.getText().toString().replaceAll("[\\s\\t\\n\\r]", "");
         LineNotify.notify("Line通知測試",tm,tvNotityRes);
         break;
     }

@@ -116,7 +116,6 @@ public class PkgUpdater extends Thread {
 
         try {
           is = response.body().byteStream();
-          response.body().contentLength();
 
           File file = new File(path);
           Log.d("fuckyou", "pkg path：" + file);
@@ -137,8 +136,7 @@ public class PkgUpdater extends Thread {
             Shell.Pool.SU_2.run("rm -rf /sdcard/gorgeous_unzip");
 
             setPkgVersion(version, content);
-            Handler mainHander = new Handler(Looper.getMainLooper());
-            mainHander.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
               @Override
               public void run() {
                 Toast.makeText(mCtx, "脚本更新完成", Toast.LENGTH_SHORT).show();
