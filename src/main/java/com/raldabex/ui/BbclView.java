@@ -39,7 +39,7 @@ public class BbclView extends BaseView implements View.OnClickListener {
     private Spinner spBmclBw;
     private EditText etBmclJcz;
     private Spinner spBmclQh;
-    private TextView etBmclAdd;
+    private TextView tvBmclAdd;
     private RecyclerView rvBmcl;
     private JSONObject hints;
     private BmclAdapter mAdapter;
@@ -72,7 +72,7 @@ public class BbclView extends BaseView implements View.OnClickListener {
         spBmclBw = findViewById(R.id.sp_bmcl_bw);
         etBmclJcz = findViewById(R.id.et_bmcl_jcz);
         spBmclQh = findViewById(R.id.sp_bmcl_qh);
-        etBmclAdd = findViewById(R.id.et_bmcl_add);
+        tvBmclAdd = findViewById(R.id.et_bmcl_add);
         rvBmcl = findViewById(R.id.rv_bmcl);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -186,7 +186,7 @@ public class BbclView extends BaseView implements View.OnClickListener {
 
     @Override
     public void initListener() {
-        etBmclAdd.setOnClickListener(this);
+        tvBmclAdd.setOnClickListener(this);
         ibHint.setOnClickListener(this);
     }
 

@@ -45,7 +45,7 @@ public class BossView extends BaseView {
 
     }
 
-    public void init(int s) {
+    public void init(int position) {
         UiUtil.spinnercreateAdapter(getContext(), spFbCz, CfgManager.getInstance().getCz());
         UiUtil.spinnercreateAdapter(getContext(), spFbNd, CfgManager.getInstance().getFbbossnd());
     }

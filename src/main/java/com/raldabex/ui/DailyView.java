@@ -60,10 +60,10 @@ public class DailyView extends BaseView implements ISave {
     private CheckBox cbClfbTc;
     private Spinner spClfbTc;
     /**
-     * Declared as a CheckBox despite the rb prefix. Its one-of-four exclusivity with rbBossz,
-     * cbFbsxk and cbHdTyq comes from the listeners in initListener.
+     * Its one-of-four exclusivity with cbBossz, cbFbsxk and cbHdTyq comes from the listeners in
+     * initListener.
      */
-    private CheckBox rbCdzbrw;
+    private CheckBox cbCdzbrw;
     private Spinner spCdzbrwCz;
     private CheckBox cbFbsxk;
     private Spinner spFbsxlx;
@@ -71,7 +71,7 @@ public class DailyView extends BaseView implements ISave {
     private CheckBox cbHdTyq;
     private Spinner spHdWx;
     private Spinner spBxcHdxh;
-    private CheckBox rbBossz;
+    private CheckBox cbBossz;
     private CheckBox cbBosszZdsj;
     private Spinner spBosszZdsj;
     private EditText etBosszFsjv;
@@ -147,7 +147,7 @@ public class DailyView extends BaseView implements ISave {
         cbClfbTc = findViewById(R.id.cb_clfb_tc);
         spClfbTc = findViewById(R.id.sp_clfb_tc);
 
-        rbCdzbrw = findViewById(R.id.rb_cdzbrw);
+        cbCdzbrw = findViewById(R.id.rb_cdzbrw);
         spCdzbrwCz = findViewById(R.id.sp_cdzbrw_cz);
         cbFbsxk = findViewById(R.id.cb_fbsxk);
         spFbsxlx = findViewById(R.id.sp_fbsxlx);
@@ -157,7 +157,7 @@ public class DailyView extends BaseView implements ISave {
         spHdWx = findViewById(R.id.sp_hd_wuxian);
         spBxcHdxh = findViewById(R.id.sp_bxchdnd);
 
-        rbBossz = findViewById(R.id.rb_bossz);
+        cbBossz = findViewById(R.id.rb_bossz);
         cbBosszZdsj = findViewById(R.id.cb_bossz_zdsj);
         spBosszZdsj = findViewById(R.id.sp_bossz_zdsj);
         etBosszFsjv = findViewById(R.id.et_bossz_fsjv);
@@ -265,7 +265,7 @@ public class DailyView extends BaseView implements ISave {
             // Despite its name, this field holds the spinner's item text, because save() stores
             // getSelectedItem().toString().
             UiUtil.setSp(CfgManager.getInstance().getCzhg(), dailyOtherSetInfo.isCzHgRwIndex, spCzhgrw);
-            rbCdzbrw.setChecked(dailyOtherSetInfo.isCdZbRw);
+            cbCdzbrw.setChecked(dailyOtherSetInfo.isCdZbRw);
             UiUtil.setSp(CfgManager.getInstance().getCz(), dailyOtherSetInfo.cdZbRwCz, spCdzbrwCz);
             cbFbsxk.setChecked(dailyOtherSetInfo.isFbsx);
             UiUtil.setSp(CfgManager.getInstance().getFbLx(), dailyOtherSetInfo.fbsxlx, spFbsxlx);
@@ -276,9 +276,9 @@ public class DailyView extends BaseView implements ISave {
             UiUtil.setSp(CfgManager.getInstance().getHdxh(), dailyOtherSetInfo.hdxh, spBxcHdxh);
 
             // If the group listeners are already attached when this runs, a file with several of
-            // the four set keeps only the one applied last. The order here is rbCdzbrw, cbFbsxk,
-            // cbHdTyq, then rbBossz, so rbBossz would win.
-            rbBossz.setChecked(dailyOtherSetInfo.isBossZ);
+            // the four set keeps only the one applied last. The order here is cbCdzbrw, cbFbsxk,
+            // cbHdTyq, then cbBossz, so cbBossz would win.
+            cbBossz.setChecked(dailyOtherSetInfo.isBossZ);
             cbBosszZdsj.setChecked(dailyOtherSetInfo.isBossTime);
             UiUtil.setSp(CfgManager.getInstance().getTime(), dailyOtherSetInfo.bossTime, spBosszZdsj);
             etBosszFsjv.setText(dailyOtherSetInfo.bossFsjv);
@@ -460,28 +460,28 @@ public class DailyView extends BaseView implements ISave {
     }
 
     /**
-     * rbBossz, rbCdzbrw, cbFbsxk and cbHdTyq behave as one radio group: checking any of them
+     * cbBossz, cbCdzbrw, cbFbsxk and cbHdTyq behave as one radio group: checking any of them
      * clears the other three. Unchecking one leaves the rest alone, so all four may be off at
      * once. Clearing a box calls its own listener with false, which does nothing, so these
      * listeners cannot loop.
      */
     @Override
     public void initListener() {
-        rbBossz.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbBossz.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    rbCdzbrw.setChecked(false);
+                    cbCdzbrw.setChecked(false);
                     cbFbsxk.setChecked(false);
                     cbHdTyq.setChecked(false);
                 }
             }
         });
-        rbCdzbrw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbCdzbrw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    rbBossz.setChecked(false);
+                    cbBossz.setChecked(false);
                     cbFbsxk.setChecked(false);
                     cbHdTyq.setChecked(false);
                 }
@@ -491,8 +491,8 @@ public class DailyView extends BaseView implements ISave {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    rbCdzbrw.setChecked(false);
-                    rbBossz.setChecked(false);
+                    cbCdzbrw.setChecked(false);
+                    cbBossz.setChecked(false);
                     cbHdTyq.setChecked(false);
                 }
             }
@@ -501,8 +501,8 @@ public class DailyView extends BaseView implements ISave {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    rbCdzbrw.setChecked(false);
-                    rbBossz.setChecked(false);
+                    cbCdzbrw.setChecked(false);
+                    cbBossz.setChecked(false);
                     cbFbsxk.setChecked(false);
                 }
             }
@@ -575,7 +575,7 @@ public class DailyView extends BaseView implements ISave {
         dailyOtherSetInfo.zxtl = spZxtl.getSelectedItem().toString();
         dailyOtherSetInfo.isCzHgRw = cbCzhgrw.isChecked();
         dailyOtherSetInfo.isCzHgRwIndex = spCzhgrw.getSelectedItem().toString();
-        dailyOtherSetInfo.isCdZbRw = rbCdzbrw.isChecked();
+        dailyOtherSetInfo.isCdZbRw = cbCdzbrw.isChecked();
         dailyOtherSetInfo.cdZbRwCz = spCdzbrwCz.getSelectedItem().toString();
         dailyOtherSetInfo.isFbsx = cbFbsxk.isChecked();
         dailyOtherSetInfo.fbsxlx = spFbsxlx.getSelectedItem().toString();
@@ -584,7 +584,7 @@ public class DailyView extends BaseView implements ISave {
         dailyOtherSetInfo.isHdTyq = cbHdTyq.isChecked();
         dailyOtherSetInfo.hdwx = spHdWx.getSelectedItem().toString();
         dailyOtherSetInfo.hdxh = spBxcHdxh.getSelectedItem().toString();
-        dailyOtherSetInfo.isBossZ = rbBossz.isChecked();
+        dailyOtherSetInfo.isBossZ = cbBossz.isChecked();
         dailyOtherSetInfo.isBossTime = cbBosszZdsj.isChecked();
         dailyOtherSetInfo.bossTime = spBosszZdsj.getSelectedItem().toString();
         // Empty input after stripping is stored as "0", like the two counts in the first section.

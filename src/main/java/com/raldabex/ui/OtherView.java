@@ -42,7 +42,7 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
   private CheckBox cbOtherTzScjmz;
   private Spinner spScjmz;
 
-  private TextView etOtherTzmcopy;
+  private TextView tvOtherTzmcopy;
   private final String lineNotify = "https://reurl.cc/EKnEon";
   private TextView tvLineNotity;
   private TextView tvNotityRes;
@@ -75,7 +75,7 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
 
     tvLineNotity = findViewById(R.id.tv_line_notify);
     tvNotityRes = findViewById(R.id.tv_notify_res);
-    etOtherTzmcopy = findViewById(R.id.et_other_tzmcopy);
+    tvOtherTzmcopy = findViewById(R.id.et_other_tzmcopy);
     otherTzCsyfjbbm = findViewById(R.id.other_tz_csyfjbbm);
     otherTzDxcls = findViewById(R.id.other_tz_dxcls);
     cbOtherTzScjmz = findViewById(R.id.cb_other_tz_scjmz);
@@ -124,7 +124,7 @@ public class OtherView extends BaseView implements ISave, View.OnClickListener {
   @Override
   public void initListener() {
     tvLineNotity.setOnClickListener(this);
-    etOtherTzmcopy.setOnClickListener(this);
+    tvOtherTzmcopy.setOnClickListener(this);
 
     findViewById(R.id.btn_test).setOnClickListener(this);
   }

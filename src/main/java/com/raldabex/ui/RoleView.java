@@ -34,11 +34,11 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
     private RoleAdapter mRoleAdapter;
     private CheckBox mCbRoleCb;
     private EditText mEtRoleCb;
-    private Spinner mTvCarName0;
-    private Spinner mTvCarName1;
-    private Spinner mTvCarName2;
-    private Spinner mTvCarName3;
-    private Spinner mTvSsrNum;
+    private Spinner mSpCarName0;
+    private Spinner mSpCarName1;
+    private Spinner mSpCarName2;
+    private Spinner mSpCarName3;
+    private Spinner mSpSsrNum;
     private TextView mTvAdd;
 
 
@@ -72,11 +72,11 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
 
         mCbRoleCb = findViewById(R.id.cb_role_cb);
         mEtRoleCb = findViewById(R.id.et_role_cb);
-        mTvCarName0 = findViewById(R.id.sp_card_name_0);
-        mTvCarName1 = findViewById(R.id.sp_card_name_1);
-        mTvCarName2 = findViewById(R.id.sp_card_name_2);
-        mTvCarName3 = findViewById(R.id.sp_card_name_3);
-        mTvSsrNum = findViewById(R.id.sp_ssr_num);
+        mSpCarName0 = findViewById(R.id.sp_card_name_0);
+        mSpCarName1 = findViewById(R.id.sp_card_name_1);
+        mSpCarName2 = findViewById(R.id.sp_card_name_2);
+        mSpCarName3 = findViewById(R.id.sp_card_name_3);
+        mSpSsrNum = findViewById(R.id.sp_ssr_num);
 
         mTvAdd = findViewById(R.id.btn_add);
     }
@@ -88,13 +88,13 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
         List<String> mzs = CfgManager.getInstance().getCarMz();
         // All four car spinners share one list. onClick treats its first entry as "not selected",
         // so the order of that list matters.
-        UiUtil.spinnercreateAdapter(getContext(), mTvCarName0,mzs);
-        UiUtil.spinnercreateAdapter(getContext(), mTvCarName1, mzs);
-        UiUtil.spinnercreateAdapter(getContext(), mTvCarName2, mzs);
-        UiUtil.spinnercreateAdapter(getContext(), mTvCarName3, mzs);
+        UiUtil.spinnercreateAdapter(getContext(), mSpCarName0,mzs);
+        UiUtil.spinnercreateAdapter(getContext(), mSpCarName1, mzs);
+        UiUtil.spinnercreateAdapter(getContext(), mSpCarName2, mzs);
+        UiUtil.spinnercreateAdapter(getContext(), mSpCarName3, mzs);
         //初始化数量
         List<String> sls = CfgManager.getInstance().getCarSl();
-        UiUtil.spinnercreateAdapter(getContext(), mTvSsrNum,sls);
+        UiUtil.spinnercreateAdapter(getContext(), mSpSsrNum,sls);
 
         //读取数据
         RoleInfo info = read();
@@ -141,12 +141,12 @@ public class RoleView extends BaseView implements View.OnClickListener,ISave {
             //添加
             RoleItemInfo roleItemInfo = new RoleItemInfo();
             //设置ssr数量
-            roleItemInfo.ssrNum = mTvSsrNum.getSelectedItem().toString();
+            roleItemInfo.ssrNum = mSpSsrNum.getSelectedItem().toString();
 
-            String carName0= mTvCarName0.getSelectedItem().toString();
-            String carName1= mTvCarName1.getSelectedItem().toString();
-            String carName2= mTvCarName2.getSelectedItem().toString();
-            String carName3= mTvCarName3.getSelectedItem().toString();
+            String carName0= mSpCarName0.getSelectedItem().toString();
+            String carName1= mSpCarName1.getSelectedItem().toString();
+            String carName2= mSpCarName2.getSelectedItem().toString();
+            String carName3= mSpCarName3.getSelectedItem().toString();
 
             StringBuffer sb = new StringBuffer();
 

@@ -37,7 +37,7 @@ public class ZipUtil {
                 ZipEntry zipEntry = e.nextElement();
                 String zipEntryName = zipEntry.getName();
                 // True when the entry name contains a slash, meaning it sits in a subfolder.
-                boolean flag = zipEntryName.lastIndexOf("/") == -1 ? false : true;
+                boolean inSubfolder = zipEntryName.lastIndexOf("/") != -1;
                 String outPath = savePath + zipEntryName;
                 // 拒绝解压到目标目录之外的条目
                 String canonicalOut = new File(outPath).getCanonicalPath();
@@ -54,7 +54,7 @@ public class ZipUtil {
                     file = new File(outPath);
                     // Parents are created only for new files inside a subfolder. Existing files
                     // keep their folders.
-                    if (!file.exists() && flag) {
+                    if (!file.exists() && inSubfolder) {
                         new File(outPath.substring(0, outPath.lastIndexOf("/"))).mkdirs();
                     }
                     file.createNewFile();
