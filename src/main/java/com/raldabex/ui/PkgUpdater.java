@@ -118,7 +118,7 @@ public class PkgUpdater extends Thread {
           is = response.body().byteStream();
 
           File file = new File(path);
-          Log.d("fuckyou", "pkg path：" + file);
+          Log.d("PkgUpdater", "pkg path：" + file);
           fos = new FileOutputStream(file);
           while ((len = is.read(buf)) != -1) {
             fos.write(buf, 0, len);
